@@ -77,9 +77,8 @@ public class Quiz extends MIDlet implements CommandListener {
         ticker1.setString(t);
     }
     /**
-     * currentQuestion is used directly as an index into questions. Each new round sets it to 1 (or
-     * to 0 just before moveOntoNext adds one), so the element at index 0 is never shown on these
-     * paths.
+     * currentQuestion counts from 1, as the labels show it; questions is read at currentQuestion -
+     * 1. Each new round sets it to 1 (or to 0 just before moveOntoNext adds one).
      */
     int currentQuestion = 1;
     ChoiceGroup cg = null;
@@ -98,7 +97,7 @@ public class Quiz extends MIDlet implements CommandListener {
     public void createQuestionLabels() {
         // Precondition: every question has at least four answers, since indexes 0 to 3 are read
         // below.
-        Question question = (Question) questions.elementAt(currentQuestion);
+        Question question = (Question) questions.elementAt(currentQuestion - 1);
         cout("current question: " + question.getQuestion());
         cout("Answer 1: " + question.getAnswer(0).getAnswer());
         cout("Answer 2: " + question.getAnswer(1).getAnswer());
@@ -302,7 +301,7 @@ public class Quiz extends MIDlet implements CommandListener {
         logo = i;
     }
     /**
-     * Questions shown in one round are indexes 1 to amountOfQuestions - 1. See moveOntoNext.
+     * A round shows questions 1 to amountOfQuestions. See moveOntoNext.
      */
     public int amountOfQuestions = 0;
     XML_handler xmlh;
@@ -336,10 +335,10 @@ public class Quiz extends MIDlet implements CommandListener {
      */
     public void moveOntoNext() {
         cout("MOVE ONTO NEXT PRESSED amountOfQuestions: " + amountOfQuestions + " currentQuestion:" + currentQuestion);
-        // Worked example: with amountOfQuestions = 5, answering question 3 gives 4 >= 5, which is
-        // false, so question 4 is shown. Answering question 4 gives 5 >= 5, so the round is
+        // Worked example: with amountOfQuestions = 5, answering question 4 gives 4 >= 5, which is
+        // false, so question 5 is shown. Answering question 5 gives 5 >= 5, so the round is
         // complete.
-        if (((currentQuestion + 1) >= amountOfQuestions)) {
+        if (currentQuestion >= amountOfQuestions) {
             //quiz is completed
             cout("COMPLETE! score " + questionsRight);
             completed = _COMPLETED;
@@ -469,15 +468,7 @@ public class Quiz extends MIDlet implements CommandListener {
                         questionsRight = 0;
                         questionsWrong = 0;
                         setTickerText("Question " + currentQuestion);
-                        
-                        // When amountOfQuestions is 1, no question index is available after 0. The
-                        // completed screen is shown directly and moveOntoNext is not called.
-                        if(currentQuestion+1==amountOfQuestions){
-                            cout("finished.A");
-                            getDisplay().setCurrent(get_COMPLETED());
-                        } else {
-                             moveOntoNext();
-                        }
+                        moveOntoNext();
 
                         break;
 
@@ -514,8 +505,7 @@ public class Quiz extends MIDlet implements CommandListener {
             if (command == okCommand6) {
                 cout("CLICKED OK ON LOGOSCREEN");
 
-                // completed becomes _FROMHELP only the first time get_PREGAMEOVERlogo builds this
-                // form. Later visits take whichever state the last round left.
+                // Help's Info command sets completed to _FROMHELP each time it opens this form.
                 if (completed == _COMPLETED) {
                     cout("go to completed screen");
                     getDisplay().setCurrent(get_COMPLETED());
@@ -565,7 +555,8 @@ public class Quiz extends MIDlet implements CommandListener {
             } else {
                 if (command == okCommand8) {
 
-                    //go to the info (logo) screen
+                    //go to the info (logo) screen, marking the help route for its Ok
+                    completed = _FROMHELP;
                     getDisplay().setCurrent(get_PREGAMEOVERlogo());
                 }
             }
@@ -802,8 +793,6 @@ public class Quiz extends MIDlet implements CommandListener {
             PREGAMEOVERlogo.addCommand(get_okCommand6());
             PREGAMEOVERlogo.setCommandListener(this);
             PREGAMEOVERlogo.setTicker(get_ticker3());
-            // This runs only on first creation, so the help route is marked only once.
-            completed = _FROMHELP;
 
         }
         return PREGAMEOVERlogo;
@@ -987,9 +976,8 @@ public class Quiz extends MIDlet implements CommandListener {
             COMPLETED = new Form("Completed!", new Item[] { get_stringItem7() });
             COMPLETED.addCommand(get_okCommand9());
             COMPLETED.setCommandListener(this);
-            // COMPLETED shares ticker2 with GAMEOVER, so it shows whatever text was last set on
-            // that ticker.
-            COMPLETED.setTicker(get_ticker2());
+            // COMPLETED shares ticker4 with the completed screen, which holds the round's score.
+            COMPLETED.setTicker(get_ticker4());
         }
         return COMPLETED;
     }
