@@ -70,6 +70,8 @@ public class Quiz extends MIDlet implements CommandListener {
         cout("go");
         //go to the screen and generate the current question
         getDisplay().setCurrent(get_quizForm());
+        // A form rebuilt after a round carries the placeholder title, so it is retitled.
+        setTitle(title);
         createQuestionLabels();
     }
 

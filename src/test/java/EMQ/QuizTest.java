@@ -258,6 +258,7 @@ public class QuizTest {
         play();
         question(1);
         assertEquals(0, quiz.questionsRight);
+        assertEquals("Science Quiz", quiz.get_quizForm().getTitle());
     }
 
     @Test
