@@ -37,12 +37,13 @@ class XML_handler {
     public void beginParse(String path) {
         XmlParser parser = null;
         Document doc = new Document();
+        InputStream in = null;
 
         try {
             cout("looking for " + path);
             // The path is looked up as a class resource; if it is missing, the quiz and question
             // list are left untouched.
-            InputStream in = this.getClass()
+            in = this.getClass()
                     .getResourceAsStream(path);
             if (in == null) {
                 System.out.println("ERROR, in is null! " + path
@@ -60,6 +61,14 @@ class XML_handler {
             parser = null;
             doc = null;
             return;
+        } finally {
+            // The stream is closed whether the parse succeeds or fails.
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                }
+            }
         }
         // Only reached after a successful parse; an IOException returns before the quiz is
         // touched.
