@@ -978,7 +978,7 @@ public class Quiz extends MIDlet implements CommandListener {
             COMPLETED = new Form("Completed!", new Item[] { get_stringItem7() });
             COMPLETED.addCommand(get_okCommand9());
             COMPLETED.setCommandListener(this);
-            // COMPLETED shares ticker4 with the completed screen, which holds the round's score.
+            // COMPLETED shares ticker4 with Logo4CompleteOrLose, which holds the round's score.
             COMPLETED.setTicker(get_ticker4());
         }
         return COMPLETED;
