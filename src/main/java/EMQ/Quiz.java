@@ -449,7 +449,6 @@ public class Quiz extends MIDlet implements CommandListener {
 
 
         } else if (displayable == GAMEOVER) {
-            List list = GAMEOVER;
             if (command == List.SELECT_COMMAND) {
                 switch (get_GAMEOVER().getSelectedIndex()) {
 
@@ -484,7 +483,6 @@ public class Quiz extends MIDlet implements CommandListener {
 
 
         } else if (displayable == MainMenu) {
-            List list = MainMenu;
             if (command == List.SELECT_COMMAND) {
                 switch (get_MainMenu().getSelectedIndex()) {
 
@@ -1348,7 +1346,7 @@ public class Quiz extends MIDlet implements CommandListener {
 
     private void cout(String s) {
         System.out.println(s);
-    };
+    }
 
     /**
      * Returns a value in min to max inclusive for a non-negative r. For example, with getRand(1,

@@ -147,7 +147,6 @@ class XML_handler {
                 }
                 if (kidname.equals("logo")) {
                     String logo = kid.getText();
-                    String logoname = logo;
                     System.out.println("LOADING IMAGE " + logo);
                     Image logoImage = null;
                     try {
