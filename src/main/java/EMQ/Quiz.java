@@ -140,10 +140,10 @@ public class Quiz extends MIDlet implements CommandListener {
 
 
         //shuffle the answers using one of four fixed orders and remap the index of the correct answer
-        String useMePleaseA = "Question " + currentQuestion + "\n" + question.getQuestion();
-        // The answers are shown as text in useMePlease. The choice group only offers the letters A
+        String questionLabel = "Question " + currentQuestion + "\n" + question.getQuestion();
+        // The answers are shown as text in answersText. The choice group only offers the letters A
         // to D, so the remapped index must match the letter each answer is printed beside.
-        String useMePlease = "";
+        String answersText = "";
 
         // Returns 1 to 4, one for each of the fixed display orders below.
         int randy = getRand(1, 4);
@@ -153,10 +153,10 @@ public class Quiz extends MIDlet implements CommandListener {
         if (randy == 1) {
             cout("r1");
 
-            useMePlease += "\nA) " + A1;
-            useMePlease += "\nB) " + A3;
-            useMePlease += "\nC) " + A0;
-            useMePlease += "\nD) " + A2;
+            answersText += "\nA) " + A1;
+            answersText += "\nB) " + A3;
+            answersText += "\nC) " + A0;
+            answersText += "\nD) " + A2;
 
             switch (correctAnsweri) {
 
@@ -184,10 +184,10 @@ public class Quiz extends MIDlet implements CommandListener {
         if (randy == 2) {
             cout("r2");
 
-            useMePlease += "\nA) " + A0;
-            useMePlease += "\nB) " + A1;
-            useMePlease += "\nC) " + A2;
-            useMePlease += "\nD) " + A3;
+            answersText += "\nA) " + A0;
+            answersText += "\nB) " + A1;
+            answersText += "\nC) " + A2;
+            answersText += "\nD) " + A3;
 
             switch (correctAnsweri) {
 
@@ -215,10 +215,10 @@ public class Quiz extends MIDlet implements CommandListener {
         if (randy == 3) {
             cout("r3");
 
-            useMePlease += "\nA) " + A3;
-            useMePlease += "\nB) " + A0;
-            useMePlease += "\nC) " + A2;
-            useMePlease += "\nD) " + A1;
+            answersText += "\nA) " + A3;
+            answersText += "\nB) " + A0;
+            answersText += "\nC) " + A2;
+            answersText += "\nD) " + A1;
 
             switch (correctAnsweri) {
 
@@ -245,10 +245,10 @@ public class Quiz extends MIDlet implements CommandListener {
         // (D).
         if (randy == 4) {
             cout("r4");
-            useMePlease += "\nA) " + A2;
-            useMePlease += "\nB) " + A1;
-            useMePlease += "\nC) " + A3;
-            useMePlease += "\nD) " + A0;
+            answersText += "\nA) " + A2;
+            answersText += "\nB) " + A1;
+            answersText += "\nC) " + A3;
+            answersText += "\nD) " + A0;
 
             switch (correctAnsweri) {
 
@@ -272,7 +272,7 @@ public class Quiz extends MIDlet implements CommandListener {
         }
         cout("thus, " + correctAnsweri);
 
-        // The choice labels stay fixed as A to D. Only the text in useMePlease changes with the
+        // The choice labels stay fixed as A to D. Only the text in answersText changes with the
         // order, so the choice index and the remapped correctAnsweri share the same 0 to 3 range.
         cg = new ChoiceGroup("Answer:", Choice.EXCLUSIVE);
 
@@ -282,7 +282,7 @@ public class Quiz extends MIDlet implements CommandListener {
         cg.append("D", null);
 
 
-        StringItem question_StringItem = new StringItem(useMePleaseA, useMePlease);
+        StringItem question_StringItem = new StringItem(questionLabel, answersText);
 
         //place the question and the answer choices into the question form
         quizForm.append(question_StringItem);
